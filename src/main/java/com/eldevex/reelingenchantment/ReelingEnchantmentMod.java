@@ -9,7 +9,6 @@ import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -100,8 +99,7 @@ public class ReelingEnchantmentMod {
             return false;
         }
 
-        Registry<Enchantment> enchantments = level.registryAccess().registryOrThrow(Registries.ENCHANTMENT);
-        Optional<Holder.Reference<Enchantment>> holder = enchantments.getHolder(REELING);
+        Optional<Holder.Reference<Enchantment>> holder = level.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolder(REELING);
         return holder.isPresent() && stack.getEnchantmentLevel(holder.get()) > 0;
     }
 
